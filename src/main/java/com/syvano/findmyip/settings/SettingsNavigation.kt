@@ -1,0 +1,49 @@
+package com.syvano.findmyip.settings
+
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
+import com.syvano.findmyip.settings.addresshistory.AddressHistoryAdvancedSettings
+
+@Composable
+fun SettingsNavigation(setting: Setting? = null, modifier: Modifier = Modifier) {
+    // Remembered so the back stack survives recomposition.
+    val navController = rememberNavController()
+
+    // The start route takes the caller's setting, so the home screen opens with that setting
+    // highlighted.
+    NavHost(navController, SettingsHome(setting)) {
+        // No enterTransition is set here, so the first screen uses the NavHost default.
+        composable<SettingsHome>(
+            exitTransition = { slideOutOfContainer(SlideDirection.Left) },
+            popEnterTransition = { slideIntoContainer(SlideDirection.Right) },
+            popExitTransition = { slideOutOfContainer(SlideDirection.Left) },
+        ) { backStackEntry ->
+            val route = backStackEntry.toRoute<SettingsHome>()
+            SettingsScreen(
+                onNavigateToAddressHistoryAdvanced = {
+                    navController.navigate(AddressHistoryAdvancedSettings)
+                },
+                highlight = route.highlight,
+                modifier = modifier,
+            )
+        }
+
+        composable<AddressHistoryAdvancedSettings>(
+            enterTransition = { slideIntoContainer(SlideDirection.Left) },
+            exitTransition = { slideOutOfContainer(SlideDirection.Right) },
+            popEnterTransition = { slideIntoContainer(SlideDirection.Left) },
+            popExitTransition = { slideOutOfContainer(SlideDirection.Right) },
+        ) {
+            // Pops back to the home entry without removing it, because inclusive is false.
+            AddressHistoryAdvancedSettings(
+                onBack = { navController.popBackStack(SettingsHome(null), inclusive = false) },
+                modifier = modifier,
+            )
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.syvano.findmyip.settings.addresshistory;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AddressHistorySettingsViewModel_HiltModules {
+  private AddressHistorySettingsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model in the class-keyed map used to build view models, and the lazy key keeps
+     * the class from being loaded early.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddressHistorySettingsViewModel.class)
+    public abstract ViewModel binds(AddressHistorySettingsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the class as an injectable view model and carries no other
+     * meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddressHistorySettingsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

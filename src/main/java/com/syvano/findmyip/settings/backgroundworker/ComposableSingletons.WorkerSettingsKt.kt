@@ -1,0 +1,48 @@
+package com.syvano.findmyip.settings.backgroundworker
+
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.work.WorkInfo
+import com.syvano.findmyip.R
+
+object `ComposableSingletons$WorkerSettingsKt` {
+    @Suppress("ktlint")
+    internal val lambda_1: @Composable (() -> Unit) = {
+        Text(stringResource(id = R.string.enable))
+    }
+
+    /**
+     * Fixed sample state. The empty callbacks mean toggling or picking an interval never changes
+     * what is shown. interval is an index into hours, so 1 selects 30L.
+     */
+    @Suppress("ktlint")
+    internal val lambda_2: @Composable (() -> Unit) = {
+        val checked = true
+        val selectedIndex = 1
+        val hours = arrayOf(
+            15L, 30L, 60L, 120L, 240L, 480L, 720L, 1440L
+        )
+        val workInfoState = WorkInfo.State.ENQUEUED
+
+        WorkerSettings(
+            checked = checked,
+            interval = selectedIndex,
+            hours = hours,
+            onCheckedChange = {},
+            onIntervalChange = {},
+            workInfoState = workInfoState
+        )
+    }
+
+    /**
+     * Surface supplies the themed background and content colour behind lambda_2.
+     */
+    @Suppress("ktlint")
+    internal val lambda_3: @Composable (() -> Unit) = {
+        Surface {
+            lambda_2()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.syvano.findmyip.settings.internetprotocolversion
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$InternetProtocolVersionSettingsDescriptionKt` {
+    @Suppress("ktlint")
+    internal val lambda_1: @Composable (() -> Unit) = {
+        InternetProtocolVersionSettingsDescription()
+    }
+
+    /**
+     * Surface supplies the themed background and content colour behind the description.
+     */
+    @Suppress("ktlint")
+    internal val lambda_2: @Composable (() -> Unit) = {
+        Surface {
+            lambda_1()
+        }
+    }
+}
