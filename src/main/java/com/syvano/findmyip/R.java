@@ -46,6 +46,8 @@ public final class R {
   public static final class string {
     public static int app_name = 2131492865;
 
+    public static int appearance = 2131492868;
+
     public static int are_you_sure = 2131492866;
 
     public static int back = 2131492867;
@@ -61,6 +63,8 @@ public final class R {
     public static int empty = 2131492884;
 
     public static int enable = 2131492885;
+
+    public static int experimental_warning = 2131492869;
 
     public static int failed_to_fetch_your_ip_address = 2131492886;
 

@@ -251,7 +251,7 @@ private fun AddressHistoryDisabledCard(
         )
     ) {
         Text(
-            text = stringResource(R.string.location_permission_required),
+            text = stringResource(R.string.history_disabled_card_description),
             modifier = Modifier
                 .padding(8.dp)
                 .fillMaxWidth(),

@@ -26,7 +26,7 @@ fun HistoryPermissionDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(onClick = onGrantPermission) {
-                Text(text = stringResource(R.string.enable_history))
+                Text(text = stringResource(R.string.enable))
             }
         },
         dismissButton = {
@@ -41,10 +41,10 @@ fun HistoryPermissionDialog(
             }
         },
         title = {
-            Text(text = stringResource(R.string.address_history))
+            Text(text = stringResource(R.string.history))
         },
         text = {
-            Text(text = stringResource(R.string.address_history_dialog_text))
+            Text(text = stringResource(R.string.history_no_permission_dialog_description))
         }
     )
 }

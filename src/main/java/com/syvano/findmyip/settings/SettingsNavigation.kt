@@ -25,10 +25,10 @@ fun SettingsNavigation(setting: Setting? = null, modifier: Modifier = Modifier) 
         ) { backStackEntry ->
             val route = backStackEntry.toRoute<SettingsHome>()
             SettingsScreen(
-                onNavigateToAddressHistoryAdvanced = {
+                onHistorySettingsClick = {
                     navController.navigate(AddressHistoryAdvancedSettings)
                 },
-                highlight = route.highlight,
+                highlightSetting = route.highlight,
                 modifier = modifier,
             )
         }
@@ -41,7 +41,7 @@ fun SettingsNavigation(setting: Setting? = null, modifier: Modifier = Modifier) 
         ) {
             // Pops back to the home entry without removing it, because inclusive is false.
             AddressHistoryAdvancedSettings(
-                onBack = { navController.popBackStack(SettingsHome(null), inclusive = false) },
+                onNavigateBack = { navController.popBackStack(SettingsHome(null), inclusive = false) },
                 modifier = modifier,
             )
         }

@@ -38,14 +38,22 @@ fun SettingsScreen(
         LazyColumn {
             item { Header(stringResource(R.string.appearance)) }
 
+            item(content = ComposableSingletonsSettingsScreen.lambda_2)
+
             item {
                 // Only Setting.SaveHistory highlights this row; a null highlightSetting or any
                 // other value leaves it unhighlighted.
                 SaveAddressHistorySettings(
-                    onClick = onHistorySettingsClick,
-                    highlighted = highlightSetting == Setting.SaveHistory
+                    onHistorySettingsClick = onHistorySettingsClick,
+                    enabled = highlightSetting == Setting.SaveHistory
                 )
             }
+
+            item(content = ComposableSingletonsSettingsScreen.lambda_3)
+            item(content = ComposableSingletonsSettingsScreen.lambda_4)
+            item(content = ComposableSingletonsSettingsScreen.lambda_5)
+            item(content = ComposableSingletonsSettingsScreen.lambda_6)
+            item(content = ComposableSingletonsSettingsScreen.lambda_7)
 
             // The divider separates the history setting from the experimental group that follows.
             item { HorizontalDivider() }

@@ -24,13 +24,11 @@ import com.syvano.findmyip.ui.theme.FindMyIpAppTheme
 
 @Composable
 fun FindMyIpApp() {
-    FindMyIpAppTheme {
-        FindMyIpAppContent()
-    }
+    FindMyIpAppTheme(content = `ComposableSingletons$FindMyIpAppKt`.`lambda-1`)
 }
 
 @Composable
-private fun FindMyIpAppContent() {
+internal fun FindMyIpAppContent() {
     val navController = rememberNavController()
     // Null until the first destination composes, so the bar starts with nothing selected. Each
     // destination sets it while composing, so the selection also follows back navigation, not just
@@ -74,7 +72,7 @@ private fun FindMyIpAppContent() {
             ) {
                 currentRoute = Route.Variant.AddressHistory
                 AddressHistoryScreen(
-                    onNavigateToSetting = {
+                    onGrantPermission = {
                         navController.navigateSingleTop(
                             route = Route.Settings(Setting.SaveHistory),
                         )
@@ -94,7 +92,7 @@ private fun FindMyIpAppContent() {
                 val route = it.toRoute<Route.Settings>()
                 currentRoute = Route.Variant.Settings
                 SettingsNavigation(
-                    highlightedSetting = route.highlight,
+                    setting = route.highlight,
                     modifier = Modifier.fillMaxSize(),
                 )
             }

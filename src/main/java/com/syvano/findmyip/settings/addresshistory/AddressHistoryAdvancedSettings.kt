@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.syvano.findmyip.R
+import com.syvano.findmyip.settings.backgroundworker.WorkerSettings
 import com.syvano.findmyip.ui.theme.FindMyIpAppTheme
 
 @Composable
@@ -34,8 +35,7 @@ fun AddressHistoryAdvancedSettings(
     // reflects the value once the screen resumes.
     val saveHistory by model.saveHistoryState.collectAsStateWithLifecycle()
 
-    // Passes empty settings, so while history is enabled nothing is shown below the switch on this
-    // screen.
+    // While history is enabled, the network types and the background worker show below the switch.
     AddressHistoryAdvancedSettings(
         enabled = saveHistory,
         onEnabledChange = {
@@ -43,7 +43,10 @@ fun AddressHistoryAdvancedSettings(
         },
         onNavigateBack = onNavigateBack,
         modifier = modifier,
-        settings = {}
+        settings = {
+            NetworkTypeSettings()
+            WorkerSettings()
+        }
     )
 }
 

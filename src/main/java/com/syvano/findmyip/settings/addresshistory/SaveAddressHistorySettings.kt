@@ -68,14 +68,14 @@ fun SaveAddressHistorySettings(
 
     if (showDialog) {
         HistoryPermissionDialog(
-            onDismissRequest = { showDialog = false },
-            onConfirmRequest = { onCheckedChange(true) }
+            onDismiss = { showDialog = false },
+            onGrantPermission = { onCheckedChange(true) }
         )
     }
 
     SettingClickableToggle(
         {
-            Text(text = stringResource(R.string.save_history))
+            Text(text = stringResource(R.string.history_save))
         },
         checked,
         {
@@ -91,7 +91,7 @@ fun SaveAddressHistorySettings(
         onAdvancedSettingsClick,
         modifier,
         {
-            Text(text = stringResource(R.string.save_history_description))
+            Text(text = stringResource(R.string.history_save_description))
         },
         enabled
     )

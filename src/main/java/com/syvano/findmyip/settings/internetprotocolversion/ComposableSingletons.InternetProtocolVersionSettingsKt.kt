@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.syvano.findmyip.R
 
-object `ComposableSingletons$InternetProtocolVersionSettingsKt` {
+object ComposableSingletonsInternetProtocolVersionSettingsKt {
     @Suppress("ktlint")
     internal val lambda_1: @Composable () -> Unit = {
         Text(stringResource(id = R.string.ipv4))
@@ -40,9 +40,9 @@ object `ComposableSingletons$InternetProtocolVersionSettingsKt` {
         val ipv6 = false
 
         InternetProtocolVersionSettings(
-            ipv4 = ipv4,
+            ipv4Enabled = ipv4,
             onIpv4Change = {},
-            ipv6 = ipv6,
+            ipv6Enabled = ipv6,
             onIpv6Change = {}
         )
     }

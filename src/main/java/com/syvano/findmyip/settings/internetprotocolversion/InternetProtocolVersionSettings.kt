@@ -39,7 +39,7 @@ fun InternetProtocolVersionSettings(
 }
 
 @Composable
-private fun InternetProtocolVersionSettings(
+internal fun InternetProtocolVersionSettings(
     ipv4Enabled: Boolean,
     onIpv4Change: (Boolean) -> Unit,
     ipv6Enabled: Boolean,

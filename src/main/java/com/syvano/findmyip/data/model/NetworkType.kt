@@ -1,0 +1,7 @@
+package com.syvano.findmyip.data.model
+
+enum class NetworkType {
+    WiFi,
+    Mobile,
+    Vpn,
+}

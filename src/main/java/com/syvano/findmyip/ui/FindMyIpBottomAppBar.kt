@@ -1,0 +1,36 @@
+package com.syvano.findmyip.ui
+
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun FindMyIpBottomAppBar(
+    currentRoute: Route.Variant?,
+    onNavigateToCurrentAddress: () -> Unit,
+    onNavigateToAddressHistory: () -> Unit,
+    onNavigateToSettings: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    NavigationBar(modifier) {
+        NavigationBarItem(
+            selected = currentRoute == Route.Variant.CurrentAddress,
+            onClick = onNavigateToCurrentAddress,
+            icon = `ComposableSingletons$FindMyIpBottomAppBarKt`.`lambda-1`,
+            label = `ComposableSingletons$FindMyIpBottomAppBarKt`.`lambda-2`
+        )
+        NavigationBarItem(
+            selected = currentRoute == Route.Variant.AddressHistory,
+            onClick = onNavigateToAddressHistory,
+            icon = `ComposableSingletons$FindMyIpBottomAppBarKt`.`lambda-3`,
+            label = `ComposableSingletons$FindMyIpBottomAppBarKt`.`lambda-4`
+        )
+        NavigationBarItem(
+            selected = currentRoute == Route.Variant.Settings,
+            onClick = onNavigateToSettings,
+            icon = `ComposableSingletons$FindMyIpBottomAppBarKt`.`lambda-5`,
+            label = `ComposableSingletons$FindMyIpBottomAppBarKt`.`lambda-6`
+        )
+    }
+}
