@@ -41,7 +41,7 @@ fun SettingsNavigation(setting: Setting? = null, modifier: Modifier = Modifier) 
         ) {
             // Pops back to the home entry without removing it, because inclusive is false.
             AddressHistoryAdvancedSettings(
-                onNavigateBack = { navController.popBackStack(SettingsHome(null), inclusive = false) },
+                onNavigateBack = { navController.popBackStack<SettingsHome>(inclusive = false) },
                 modifier = modifier,
             )
         }
