@@ -82,11 +82,9 @@ class FindMyIpAppTest {
 
     private fun scrollTo(text: String) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text))
 
-    private fun openAdvancedSettings() {
+    private fun openSettings() {
         tab("Settings").performClick()
         rule.waitForText("Save history")
-        rule.onNodeWithText("Save history").performClick()
-        rule.waitForText("Network type")
     }
 
     @Test
@@ -181,8 +179,7 @@ class FindMyIpAppTest {
     @Test
     fun j5_savingHistoryIsEnabledThroughTheDialogAndDisabledAtOnce() {
         launch()
-        tab("Settings").performClick()
-        rule.waitForText("Save history")
+        openSettings()
 
         switchOf("Save history").performClick()
         rule.waitForText("Each address found is saved with its date, on this device only.")
@@ -226,8 +223,7 @@ class FindMyIpAppTest {
     @Test
     fun j5_oneIpVersionStaysOn() {
         launch()
-        tab("Settings").performClick()
-        rule.waitForText("Save history")
+        openSettings()
         scrollTo("IPv6")
         switchOf("IPv6").assertIsEnabled()
 
@@ -246,8 +242,7 @@ class FindMyIpAppTest {
     @Test
     fun j6_advancedSettingsSwitchNetworkTypesAndBack() {
         launch()
-        tab("Settings").performClick()
-        rule.waitForText("Save history")
+        openSettings()
         rule.onNodeWithText("Save history").performClick()
         rule.waitForText("Saving history is off.")
 
@@ -265,7 +260,9 @@ class FindMyIpAppTest {
     fun j7_backgroundWorkerIsScheduledAtTheChosenIntervalAndSavesTheAddresses() {
         launch()
         runBlocking { prefs.set(Keys.save_history, true) }
-        openAdvancedSettings()
+        openSettings()
+        rule.onNodeWithText("Save history").performClick()
+        rule.waitForText("Network type")
         scrollTo("Enable")
         rule.onNodeWithText("Enable").performClick()
         rule.waitForText("Check every 15 minutes")
