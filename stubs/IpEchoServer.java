@@ -6,7 +6,6 @@
  *
  * Alone: java stubs/IpEchoServer.java PORT. The tests start it in-process.
  */
-package stubs;
 
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;

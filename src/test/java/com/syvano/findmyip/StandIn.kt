@@ -1,5 +1,6 @@
 package com.syvano.findmyip
 
+import IpEchoServer
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -10,7 +11,6 @@ import androidx.work.impl.WorkManagerImpl
 import java.net.ServerSocket
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.IpEchoServer
 
 /** Starts the providers' stand-in from stubs/ once and points the app at it. */
 object StandIn {
