@@ -10,13 +10,14 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
-import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isNotEnabled
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -225,11 +226,12 @@ class FindMyIpAppTest {
         launch()
         openSettings()
         scrollTo("IPv6")
+        rule.waitFor(isToggleable() and hasParent(hasText("IPv4")) and isOn())
         switchOf("IPv6").assertIsEnabled()
 
         rule.onNodeWithText("IPv4").performClick()
-        rule.waitUntil(5_000) { stored(Keys.ipv4_enabled) == false }
-        switchOf("IPv6").assertIsNotEnabled()
+        rule.waitFor(isToggleable() and hasParent(hasText("IPv6")) and isNotEnabled())
+        assertEquals(false, stored(Keys.ipv4_enabled))
         rule.onNodeWithText("IPv6").performClick()
         rule.waitForIdle()
         assertEquals(true, stored(Keys.ipv6_enabled))

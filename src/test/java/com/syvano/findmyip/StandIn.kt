@@ -4,6 +4,7 @@ import IpEchoServer
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
@@ -48,8 +49,10 @@ fun resetWorkManager() {
 }
 
 @OptIn(ExperimentalTestApi::class)
-fun ComposeTestRule.waitForText(text: String, timeoutMillis: Long = 10_000) =
-    waitUntilAtLeastOneExists(hasText(text), timeoutMillis)
+fun ComposeTestRule.waitFor(matcher: SemanticsMatcher, timeoutMillis: Long = 10_000) =
+    waitUntilAtLeastOneExists(matcher, timeoutMillis)
+
+fun ComposeTestRule.waitForText(text: String) = waitFor(hasText(text))
 
 @OptIn(ExperimentalTestApi::class)
 fun ComposeTestRule.waitForNoText(text: String, timeoutMillis: Long = 10_000) =
