@@ -1,17 +1,12 @@
 package com.syvano.findmyip.settings
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
-import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 /** A row that acts on a tap. */
 @Composable
@@ -46,7 +41,7 @@ fun SettingToggle(
     }
 }
 
-/** A row whose body opens [onClick] and whose switch, behind a divider, toggles. */
+/** A row whose body opens [onClick] and whose switch toggles. */
 @Composable
 fun SettingClickableToggle(
     headline: @Composable () -> Unit,
@@ -59,10 +54,7 @@ fun SettingClickableToggle(
     highlighted: Boolean = false
 ) {
     SettingItem(headline, modifier.clickable(onClick = onClick), description, highlighted) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            VerticalDivider(Modifier.padding(end = 16.dp))
-            Switch(checked = checked, onCheckedChange = onCheckedChange, enabled = enabled)
-        }
+        Switch(checked = checked, onCheckedChange = onCheckedChange, enabled = enabled)
     }
 }
 
