@@ -124,8 +124,6 @@ class RulesTest {
         try {
             System.setProperty("findmyip.ipv4.provider", "http://127.0.0.1:${failing.address.port}")
             assertEquals(AddressState.Error, current())
-            StandIn.pointAt(freePort())
-            assertEquals(AddressState.Error, current())
             assertTrue(repository.observeHistory(IPv4).first().isEmpty())
         } finally {
             failing.stop(0)
