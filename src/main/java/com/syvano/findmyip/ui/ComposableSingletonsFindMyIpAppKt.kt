@@ -4,10 +4,10 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 object `ComposableSingletons$FindMyIpAppKt` {
-    internal val `lambda-1`: @Composable() (() -> Unit) = { FindMyIpAppContent() }
+    internal val content: @Composable() (() -> Unit) = { FindMyIpAppContent() }
 
     /**
-     * Reads lambda-1 while initializing, so lambda-1 must stay declared above this line.
+     * Reads content while initializing, so content must stay declared above this line.
      */
-    internal val `lambda-2`: @Composable() (() -> Unit) = { Surface(content = `lambda-1`) }
+    internal val contentOnSurface: @Composable() (() -> Unit) = { Surface(content = content) }
 }

@@ -16,37 +16,37 @@ object `ComposableSingletons$FindMyIpBottomAppBarKt` {
      * Each icon uses the same string resource as the label after it (home, history, settings), so
      * the spoken description matches the visible text.
      */
-    internal val `lambda-1`: @Composable() (() -> Unit) = {
+    internal val homeIcon: @Composable() (() -> Unit) = {
         Icon(
             imageVector = Icons.Default.Home,
             contentDescription = stringResource(R.string.home)
         )
     }
 
-    internal val `lambda-2`: @Composable() (() -> Unit) = { Text(text = stringResource(R.string.home)) }
+    internal val homeLabel: @Composable() (() -> Unit) = { Text(text = stringResource(R.string.home)) }
 
-    internal val `lambda-3`: @Composable() (() -> Unit) = {
+    internal val historyIcon: @Composable() (() -> Unit) = {
         Icon(
             painter = painterResource(R.drawable.ic_history_24),
             contentDescription = stringResource(R.string.history)
         )
     }
 
-    internal val `lambda-4`: @Composable() (() -> Unit) = { Text(text = stringResource(R.string.history)) }
+    internal val historyLabel: @Composable() (() -> Unit) = { Text(text = stringResource(R.string.history)) }
 
-    internal val `lambda-5`: @Composable() (() -> Unit) = {
+    internal val settingsIcon: @Composable() (() -> Unit) = {
         Icon(
             imageVector = Icons.Default.Settings,
             contentDescription = stringResource(R.string.settings)
         )
     }
 
-    internal val `lambda-6`: @Composable() (() -> Unit) = { Text(text = stringResource(R.string.settings)) }
+    internal val settingsLabel: @Composable() (() -> Unit) = { Text(text = stringResource(R.string.settings)) }
 
     /**
      * Passes Route.Variant.AddressHistory with three empty lambdas for the callbacks.
      */
-    internal val `lambda-7`: @Composable() (() -> Unit) = {
+    internal val sampleBar: @Composable() (() -> Unit) = {
         FindMyIpBottomAppBar(
             Route.Variant.AddressHistory,
             {},
@@ -56,7 +56,7 @@ object `ComposableSingletons$FindMyIpBottomAppBarKt` {
     }
 
     /**
-     * Reads lambda-7 while initializing, so lambda-7 must stay declared above it.
+     * Reads sampleBar while initializing, so sampleBar must stay declared above it.
      */
-    internal val `lambda-8`: @Composable() (() -> Unit) = { Surface(content = `lambda-7`) }
+    internal val sampleBarOnSurface: @Composable() (() -> Unit) = { Surface(content = sampleBar) }
 }

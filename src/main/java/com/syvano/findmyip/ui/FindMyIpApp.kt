@@ -24,7 +24,7 @@ import com.syvano.findmyip.ui.theme.FindMyIpAppTheme
 
 @Composable
 fun FindMyIpApp() {
-    FindMyIpAppTheme(content = `ComposableSingletons$FindMyIpAppKt`.`lambda-1`)
+    FindMyIpAppTheme(content = `ComposableSingletons$FindMyIpAppKt`.content)
 }
 
 @Composable

@@ -17,20 +17,20 @@ fun FindMyIpBottomAppBar(
         NavigationBarItem(
             selected = currentRoute == Route.Variant.CurrentAddress,
             onClick = onNavigateToCurrentAddress,
-            icon = `ComposableSingletons$FindMyIpBottomAppBarKt`.`lambda-1`,
-            label = `ComposableSingletons$FindMyIpBottomAppBarKt`.`lambda-2`
+            icon = `ComposableSingletons$FindMyIpBottomAppBarKt`.homeIcon,
+            label = `ComposableSingletons$FindMyIpBottomAppBarKt`.homeLabel
         )
         NavigationBarItem(
             selected = currentRoute == Route.Variant.AddressHistory,
             onClick = onNavigateToAddressHistory,
-            icon = `ComposableSingletons$FindMyIpBottomAppBarKt`.`lambda-3`,
-            label = `ComposableSingletons$FindMyIpBottomAppBarKt`.`lambda-4`
+            icon = `ComposableSingletons$FindMyIpBottomAppBarKt`.historyIcon,
+            label = `ComposableSingletons$FindMyIpBottomAppBarKt`.historyLabel
         )
         NavigationBarItem(
             selected = currentRoute == Route.Variant.Settings,
             onClick = onNavigateToSettings,
-            icon = `ComposableSingletons$FindMyIpBottomAppBarKt`.`lambda-5`,
-            label = `ComposableSingletons$FindMyIpBottomAppBarKt`.`lambda-6`
+            icon = `ComposableSingletons$FindMyIpBottomAppBarKt`.settingsIcon,
+            label = `ComposableSingletons$FindMyIpBottomAppBarKt`.settingsLabel
         )
     }
 }
