@@ -7,40 +7,40 @@ import androidx.compose.ui.Modifier
 
 /**
  * Keeps fixed composable lambdas as single shared instances, so callers pass the same object on
- * every recomposition. lambda_1 is an empty slot.
+ * every recomposition.
  */
 object ComposableSingletonsSettingsItem {
 
-    internal val lambda_1: @Composable () -> Unit = {}
+    internal val emptySlot: @Composable () -> Unit = {}
 
-    internal val lambda_2: @Composable () -> Unit = { Text(text = "Setting") }
+    internal val clickableHeadline: @Composable () -> Unit = { Text(text = "Setting") }
 
-    internal val lambda_3: @Composable () -> Unit = { Text(text = "Description") }
+    internal val clickableDescription: @Composable () -> Unit = { Text(text = "Description") }
 
     /**
      * Arguments are positional, so any change to the parameter order of SettingClickable,
      * SettingToggle or SettingClickableToggle must be mirrored here.
      */
-    internal val lambda_4: @Composable () -> Unit = { SettingClickable({}, lambda_2, Modifier, lambda_3, true) }
+    internal val clickableSample: @Composable () -> Unit = { SettingClickable({}, clickableHeadline, Modifier, clickableDescription, true) }
 
     /**
      * Each sample is wrapped in Surface so it draws with a surface background and content colour.
      */
-    internal val lambda_5: @Composable () -> Unit = { Surface(content = lambda_4) }
+    internal val clickableSampleOnSurface: @Composable () -> Unit = { Surface(content = clickableSample) }
 
-    internal val lambda_6: @Composable () -> Unit = { Text(text = "Setting") }
+    internal val toggleHeadline: @Composable () -> Unit = { Text(text = "Setting") }
 
-    internal val lambda_7: @Composable () -> Unit = { Text(text = "Description") }
+    internal val toggleDescription: @Composable () -> Unit = { Text(text = "Description") }
 
-    internal val lambda_8: @Composable () -> Unit = { SettingToggle(lambda_6, true, {}, true, Modifier, lambda_7, false) }
+    internal val toggleSample: @Composable () -> Unit = { SettingToggle(toggleHeadline, true, {}, true, Modifier, toggleDescription, false) }
 
-    internal val lambda_9: @Composable () -> Unit = { Surface(content = lambda_8) }
+    internal val toggleSampleOnSurface: @Composable () -> Unit = { Surface(content = toggleSample) }
 
-    internal val lambda_10: @Composable () -> Unit = { Text(text = "Setting") }
+    internal val clickableToggleHeadline: @Composable () -> Unit = { Text(text = "Setting") }
 
-    internal val lambda_11: @Composable () -> Unit = { Text(text = "Description") }
+    internal val clickableToggleDescription: @Composable () -> Unit = { Text(text = "Description") }
 
-    internal val lambda_12: @Composable () -> Unit = { SettingClickableToggle(lambda_10, true, {}, true, {}, Modifier, lambda_11, false) }
+    internal val clickableToggleSample: @Composable () -> Unit = { SettingClickableToggle(clickableToggleHeadline, true, {}, true, {}, Modifier, clickableToggleDescription, false) }
 
-    internal val lambda_13: @Composable () -> Unit = { Surface(content = lambda_12) }
+    internal val clickableToggleSampleOnSurface: @Composable () -> Unit = { Surface(content = clickableToggleSample) }
 }

@@ -20,21 +20,21 @@ object ComposableSingletonsSettingsScreen {
     /**
      * The title is read from resources during composition, so it follows the current locale.
      */
-    internal val lambda_1: @Composable () -> Unit = { Text(text = stringResource(R.string.settings)) }
+    internal val title: @Composable () -> Unit = { Text(text = stringResource(R.string.settings)) }
 
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = { AddressHistorySettingsDescription() }
+    internal val addressHistorySettingsDescription: @Composable LazyItemScope.() -> Unit = { AddressHistorySettingsDescription() }
 
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = { ClearHistorySetting() }
+    internal val clearHistorySetting: @Composable LazyItemScope.() -> Unit = { ClearHistorySetting() }
 
     /**
-     * Dividers separate the address history group from the protocol version group, and lambda_7
-     * closes the protocol version group.
+     * Dividers separate the address history group from the protocol version group, and
+     * protocolVersionGroupDivider closes the protocol version group.
      */
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = { HorizontalDivider() }
+    internal val addressHistoryGroupDivider: @Composable LazyItemScope.() -> Unit = { HorizontalDivider() }
 
-    internal val lambda_5: @Composable LazyItemScope.() -> Unit = { InternetProtocolVersionSettingsDescription() }
+    internal val internetProtocolVersionSettingsDescription: @Composable LazyItemScope.() -> Unit = { InternetProtocolVersionSettingsDescription() }
 
-    internal val lambda_6: @Composable LazyItemScope.() -> Unit = { InternetProtocolVersionSettings() }
+    internal val internetProtocolVersionSettings: @Composable LazyItemScope.() -> Unit = { InternetProtocolVersionSettings() }
 
-    internal val lambda_7: @Composable LazyItemScope.() -> Unit = { HorizontalDivider() }
+    internal val protocolVersionGroupDivider: @Composable LazyItemScope.() -> Unit = { HorizontalDivider() }
 }

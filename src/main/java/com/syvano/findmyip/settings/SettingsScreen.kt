@@ -38,7 +38,7 @@ fun SettingsScreen(
         LazyColumn {
             item { Header(stringResource(R.string.appearance)) }
 
-            item(content = ComposableSingletonsSettingsScreen.lambda_2)
+            item(content = ComposableSingletonsSettingsScreen.addressHistorySettingsDescription)
 
             item {
                 // Only Setting.SaveHistory highlights this row; a null highlightSetting or any
@@ -49,11 +49,11 @@ fun SettingsScreen(
                 )
             }
 
-            item(content = ComposableSingletonsSettingsScreen.lambda_3)
-            item(content = ComposableSingletonsSettingsScreen.lambda_4)
-            item(content = ComposableSingletonsSettingsScreen.lambda_5)
-            item(content = ComposableSingletonsSettingsScreen.lambda_6)
-            item(content = ComposableSingletonsSettingsScreen.lambda_7)
+            item(content = ComposableSingletonsSettingsScreen.clearHistorySetting)
+            item(content = ComposableSingletonsSettingsScreen.addressHistoryGroupDivider)
+            item(content = ComposableSingletonsSettingsScreen.internetProtocolVersionSettingsDescription)
+            item(content = ComposableSingletonsSettingsScreen.internetProtocolVersionSettings)
+            item(content = ComposableSingletonsSettingsScreen.protocolVersionGroupDivider)
 
             // The divider separates the history setting from the experimental group that follows.
             item { HorizontalDivider() }

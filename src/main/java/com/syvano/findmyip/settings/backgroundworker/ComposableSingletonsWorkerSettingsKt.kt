@@ -9,7 +9,7 @@ import com.syvano.findmyip.R
 
 object `ComposableSingletons$WorkerSettingsKt` {
     @Suppress("ktlint")
-    internal val lambda_1: @Composable (() -> Unit) = {
+    internal val enableLabel: @Composable (() -> Unit) = {
         Text(stringResource(id = R.string.enable))
     }
 
@@ -18,7 +18,7 @@ object `ComposableSingletons$WorkerSettingsKt` {
      * what is shown. interval is an index into hours, so 1 selects 30L.
      */
     @Suppress("ktlint")
-    internal val lambda_2: @Composable (() -> Unit) = {
+    internal val sample: @Composable (() -> Unit) = {
         val checked = true
         val selectedIndex = 1
         val hours = arrayOf(
@@ -37,12 +37,12 @@ object `ComposableSingletons$WorkerSettingsKt` {
     }
 
     /**
-     * Surface supplies the themed background and content colour behind lambda_2.
+     * Surface supplies the themed background and content colour behind sample.
      */
     @Suppress("ktlint")
-    internal val lambda_3: @Composable (() -> Unit) = {
+    internal val sampleOnSurface: @Composable (() -> Unit) = {
         Surface {
-            lambda_2()
+            sample()
         }
     }
 }

@@ -63,7 +63,7 @@ fun WorkerSettings(
         }
 
         SettingToggle(
-            headline = `ComposableSingletons$WorkerSettingsKt`.lambda_1,
+            headline = `ComposableSingletons$WorkerSettingsKt`.enableLabel,
             checked = checked,
             onCheckedChange = onCheckedChange
         )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 object `ComposableSingletons$InternetProtocolVersionSettingsDescriptionKt` {
     @Suppress("ktlint")
-    internal val lambda_1: @Composable (() -> Unit) = {
+    internal val description: @Composable (() -> Unit) = {
         InternetProtocolVersionSettingsDescription()
     }
 
@@ -13,9 +13,9 @@ object `ComposableSingletons$InternetProtocolVersionSettingsDescriptionKt` {
      * Surface supplies the themed background and content colour behind the description.
      */
     @Suppress("ktlint")
-    internal val lambda_2: @Composable (() -> Unit) = {
+    internal val descriptionOnSurface: @Composable (() -> Unit) = {
         Surface {
-            lambda_1()
+            description()
         }
     }
 }

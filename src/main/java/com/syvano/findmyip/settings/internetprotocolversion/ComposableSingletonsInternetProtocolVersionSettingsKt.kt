@@ -8,7 +8,7 @@ import com.syvano.findmyip.R
 
 object ComposableSingletonsInternetProtocolVersionSettingsKt {
     @Suppress("ktlint")
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val ipv4Headline: @Composable () -> Unit = {
         Text(stringResource(id = R.string.ipv4))
     }
 
@@ -16,17 +16,17 @@ object ComposableSingletonsInternetProtocolVersionSettingsKt {
      * The endpoint is literal text, not a string resource, so it is never translated.
      */
     @Suppress("ktlint")
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val ipv4Provider: @Composable () -> Unit = {
         Text("https://api.ipify.org")
     }
 
     @Suppress("ktlint")
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val ipv6Headline: @Composable () -> Unit = {
         Text(stringResource(id = R.string.ipv6))
     }
 
     @Suppress("ktlint")
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val ipv6Provider: @Composable () -> Unit = {
         Text("https://api6.ipify.org")
     }
 
@@ -35,7 +35,7 @@ object ComposableSingletonsInternetProtocolVersionSettingsKt {
      * unchanged when tapped.
      */
     @Suppress("ktlint")
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val sample: @Composable () -> Unit = {
         val ipv4 = true
         val ipv6 = false
 
@@ -48,12 +48,12 @@ object ComposableSingletonsInternetProtocolVersionSettingsKt {
     }
 
     /**
-     * Surface supplies the themed background and content colour behind lambda_5.
+     * Surface supplies the themed background and content colour behind sample.
      */
     @Suppress("ktlint")
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val sampleOnSurface: @Composable () -> Unit = {
         Surface {
-            lambda_5()
+            sample()
         }
     }
 }
