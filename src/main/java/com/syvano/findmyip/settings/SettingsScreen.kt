@@ -45,7 +45,7 @@ fun SettingsScreen(
                 // other value leaves it unhighlighted.
                 SaveAddressHistorySettings(
                     onHistorySettingsClick = onHistorySettingsClick,
-                    enabled = highlightSetting == Setting.SaveHistory
+                    highlighted = highlightSetting == Setting.SaveHistory
                 )
             }
 

@@ -24,7 +24,7 @@ import com.syvano.findmyip.ui.theme.FindMyIpAppTheme
 @Composable
 fun SaveAddressHistorySettings(
     onHistorySettingsClick: () -> Unit,
-    enabled: Boolean,
+    highlighted: Boolean,
     modifier: Modifier = Modifier,
     model: AddressHistorySettingsViewModel = hiltViewModel()
 ) {
@@ -40,7 +40,7 @@ fun SaveAddressHistorySettings(
             }
         },
         onAdvancedSettingsClick = onHistorySettingsClick,
-        enabled = enabled,
+        highlighted = highlighted,
         modifier = modifier
     )
 }
@@ -53,7 +53,7 @@ fun SaveAddressHistorySettings(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,
     onAdvancedSettingsClick: () -> Unit,
-    enabled: Boolean,
+    highlighted: Boolean,
     modifier: Modifier = Modifier
 ) {
     // Saveable, so an open dialog survives configuration changes such as rotation.
@@ -93,7 +93,7 @@ fun SaveAddressHistorySettings(
         {
             Text(text = stringResource(R.string.history_save_description))
         },
-        enabled
+        highlighted
     )
 }
 
@@ -104,12 +104,12 @@ private fun SaveAddressHistorySettingsPreview() {
         Column {
             SaveAddressHistorySettings(
                 onHistorySettingsClick = {},
-                enabled = true
+                highlighted = true
             )
 
             SaveAddressHistorySettings(
                 onHistorySettingsClick = {},
-                enabled = false
+                highlighted = false
             )
         }
     }
