@@ -64,7 +64,7 @@ internal fun AddressHistoryAdvancedSettings(
 ) {
     Column(modifier) {
         TopAppBar(
-            title = { Entrypoint() },
+            title = { AddressHistoryAdvancedSettingsTitle() },
             navigationIcon = {
                 IconButton(onNavigateBack) {
                     NavigateBack()

@@ -69,7 +69,7 @@ fun ClearHistorySetting(
 
 /** The title of the advanced history settings. */
 @Composable
-fun Entrypoint() {
+fun AddressHistoryAdvancedSettingsTitle() {
     Text(stringResource(R.string.history_save))
 }
 
