@@ -15,13 +15,13 @@ object `ComposableSingletons$WorkerSettingsKt` {
 
     /**
      * Fixed sample state. The empty callbacks mean toggling or picking an interval never changes
-     * what is shown. interval is an index into hours, so 1 selects 30L.
+     * what is shown. interval is an index into minutes, so 1 selects 30L.
      */
     @Suppress("ktlint")
     internal val sample: @Composable (() -> Unit) = {
         val checked = true
         val selectedIndex = 1
-        val hours = arrayOf(
+        val minutes = arrayOf(
             15L, 30L, 60L, 120L, 240L, 480L, 720L, 1440L
         )
         val workInfoState = WorkInfo.State.ENQUEUED
@@ -29,7 +29,7 @@ object `ComposableSingletons$WorkerSettingsKt` {
         WorkerSettings(
             checked = checked,
             interval = selectedIndex,
-            hours = hours,
+            minutes = minutes,
             onCheckedChange = {},
             onIntervalChange = {},
             workInfoState = workInfoState

@@ -29,7 +29,7 @@ fun WorkerSettings(
     WorkerSettings(
         checked = checked,
         interval = interval,
-        hours = model.hours,
+        minutes = model.minutes,
         onCheckedChange = model::setEnabled,
         onIntervalChange = model::setInterval,
         workInfoState = workInfoState,
@@ -37,12 +37,12 @@ fun WorkerSettings(
     )
 }
 
-/** The switch that runs the background check, its interval (an index into [hours]) and the work's state. */
+/** The switch that runs the background check, its interval (an index into [minutes]) and the work's state. */
 @Composable
 fun WorkerSettings(
     checked: Boolean,
     interval: Int,
-    hours: Array<Long>,
+    minutes: Array<Long>,
     onCheckedChange: (Boolean) -> Unit,
     onIntervalChange: (Int) -> Unit,
     workInfoState: WorkInfo.State?,
@@ -70,14 +70,14 @@ fun WorkerSettings(
 
         if (checked) {
             Column(Modifier.padding(horizontal = 16.dp)) {
-                Text(stringResource(R.string.check_every_n_minutes, hours[interval]))
+                Text(stringResource(R.string.check_every_n_minutes, minutes[interval]))
                 Slider(
                     value = interval.toFloat(),
                     onValueChange = {
                         if (it.roundToInt() != interval) onIntervalChange(it.roundToInt())
                     },
-                    valueRange = 0f..hours.lastIndex.toFloat(),
-                    steps = hours.size - 2
+                    valueRange = 0f..minutes.lastIndex.toFloat(),
+                    steps = minutes.size - 2
                 )
                 Text(
                     text = workInfoState?.name.orEmpty(),

@@ -29,7 +29,7 @@ class WorkerSettingsViewModel @Inject constructor(
     private val workManager = WorkManager.getInstance(applicationContext)
 
     /** The intervals to choose from, in minutes; 15 is the shortest WorkManager allows. */
-    val hours = arrayOf(15L, 30L, 60L, 120L, 240L, 480L, 720L, 1440L)
+    val minutes = arrayOf(15L, 30L, 60L, 120L, 240L, 480L, 720L, 1440L)
 
     val enabled: StateFlow<Boolean> = userPreferencesRepository[Keys.worker_enabled].map { it == true }.stateIn(
         scope = viewModelScope,
@@ -37,7 +37,7 @@ class WorkerSettingsViewModel @Inject constructor(
         initialValue = false
     )
 
-    /** Index into [hours]. */
+    /** Index into [minutes]. */
     val interval: StateFlow<Int> = userPreferencesRepository[Keys.worker_interval].map { it ?: 0 }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(2000),
@@ -69,7 +69,7 @@ class WorkerSettingsViewModel @Inject constructor(
         workManager.enqueueUniquePeriodicWork(
             WORK_NAME,
             ExistingPeriodicWorkPolicy.UPDATE,
-            PeriodicWorkRequestBuilder<AddressHistoryBackgroundWorker>(hours[index], TimeUnit.MINUTES).build()
+            PeriodicWorkRequestBuilder<AddressHistoryBackgroundWorker>(minutes[index], TimeUnit.MINUTES).build()
         )
     }
 
