@@ -19,20 +19,15 @@ object `ComposableSingletons$WorkerSettingsKt` {
      */
     @Suppress("ktlint")
     internal val sample: @Composable (() -> Unit) = {
-        val checked = true
-        val selectedIndex = 1
-        val minutes = arrayOf(
-            15L, 30L, 60L, 120L, 240L, 480L, 720L, 1440L
-        )
-        val workInfoState = WorkInfo.State.ENQUEUED
-
         WorkerSettings(
-            checked = checked,
-            interval = selectedIndex,
-            minutes = minutes,
+            checked = true,
+            interval = 1,
+            minutes = arrayOf(
+                15L, 30L, 60L, 120L, 240L, 480L, 720L, 1440L
+            ),
             onCheckedChange = {},
             onIntervalChange = {},
-            workInfoState = workInfoState
+            workInfoState = WorkInfo.State.ENQUEUED
         )
     }
 

@@ -36,13 +36,10 @@ object ComposableSingletonsInternetProtocolVersionSettingsKt {
      */
     @Suppress("ktlint")
     internal val sample: @Composable () -> Unit = {
-        val ipv4 = true
-        val ipv6 = false
-
         InternetProtocolVersionSettings(
-            ipv4Enabled = ipv4,
+            ipv4Enabled = true,
             onIpv4Change = {},
-            ipv6Enabled = ipv6,
+            ipv6Enabled = false,
             onIpv6Change = {}
         )
     }
