@@ -124,12 +124,12 @@ fun AddressHistoryScreen(
     }
 
     // Both lists cannot be loaded here, so at most one of these casts succeeds.
-    val addressHistoryState = ipv4HistoryState as? AddressHistoryState.Loaded
-    val addressHistoryState2 = ipv6HistoryState as? AddressHistoryState.Loaded
+    val ipv4Loaded = ipv4HistoryState as? AddressHistoryState.Loaded
+    val ipv6Loaded = ipv6HistoryState as? AddressHistoryState.Loaded
 
     // IPv4 is checked first. The result is null when neither list is loaded, and then nothing is
     // drawn.
-    val ipHistoryList = addressHistoryState?.addressHistory ?: addressHistoryState2?.addressHistory
+    val ipHistoryList = ipv4Loaded?.addressHistory ?: ipv6Loaded?.addressHistory
 
     if (ipHistoryList != null) {
         // This single-list view pads for all safe-drawing insets. The tabbed view only pads for
