@@ -48,7 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** One test a job (J1-J8), each through MainActivity, its Application and the stand-in. */
+/** One test a job, each through MainActivity, its Application and the stand-in. */
 @RunWith(AndroidJUnit4::class)
 class FindMyIpAppTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -89,7 +89,7 @@ class FindMyIpAppTest {
     }
 
     @Test
-    fun j1_startInjectsTheAppAndEnablesTheVersionsThatAnswer() {
+    fun startInjectsTheAppAndEnablesTheVersionsThatAnswer() {
         StandIn.pointAt(StandIn.port, ipv6Port = freePort())
         launch(waitForAddresses = false)
         rule.waitForText(IPV4)
@@ -102,7 +102,7 @@ class FindMyIpAppTest {
     }
 
     @Test
-    fun j2_currentAddressShowsBothAndUnavailableWhenAProviderFails() {
+    fun currentAddressShowsBothAndUnavailableWhenAProviderFails() {
         launch()
         rule.onNodeWithText("Unavailable").assertDoesNotExist()
 
@@ -114,7 +114,7 @@ class FindMyIpAppTest {
     }
 
     @Test
-    fun j3_addressIsSavedOnlyOnAnAllowedNetworkType() {
+    fun addressIsSavedOnlyOnAnAllowedNetworkType() {
         runBlocking {
             prefs.set(Keys.save_history, true)
             prefs.set(Keys.mobile_enabled, false)
@@ -133,7 +133,7 @@ class FindMyIpAppTest {
     }
 
     @Test
-    fun j4_historyShowsEachVersionsAddressesWithTheirDates() {
+    fun historyShowsEachVersionsAddressesWithTheirDates() {
         runBlocking { prefs.set(Keys.save_history, true) }
         launch()
         tab("History").performClick()
@@ -147,7 +147,7 @@ class FindMyIpAppTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun j4_promptWithoutSavingOpensSettingsWithSaveHistoryHighlighted() {
+    fun promptWithoutSavingOpensSettingsWithSaveHistoryHighlighted() {
         launch()
         tab("History").performClick()
         rule.waitForText("Tap to enable")
@@ -178,7 +178,7 @@ class FindMyIpAppTest {
     }
 
     @Test
-    fun j5_savingHistoryIsEnabledThroughTheDialogAndDisabledAtOnce() {
+    fun savingHistoryIsEnabledThroughTheDialogAndDisabledAtOnce() {
         launch()
         openSettings()
 
@@ -200,7 +200,7 @@ class FindMyIpAppTest {
     }
 
     @Test
-    fun j5_clearHistoryAsksFirst() {
+    fun clearHistoryAsksFirst() {
         runBlocking { prefs.set(Keys.save_history, true) }
         launch()
         tab("Settings").performClick()
@@ -222,7 +222,7 @@ class FindMyIpAppTest {
     }
 
     @Test
-    fun j5_oneIpVersionStaysOn() {
+    fun oneIpVersionStaysOn() {
         launch()
         openSettings()
         scrollTo("IPv6")
@@ -242,7 +242,7 @@ class FindMyIpAppTest {
     }
 
     @Test
-    fun j6_advancedSettingsSwitchNetworkTypesAndBack() {
+    fun advancedSettingsSwitchNetworkTypesAndBack() {
         launch()
         openSettings()
         rule.onNodeWithText("Save history").performClick()
@@ -259,7 +259,7 @@ class FindMyIpAppTest {
     }
 
     @Test
-    fun j7_backgroundWorkerIsScheduledAtTheChosenIntervalAndSavesTheAddresses() {
+    fun backgroundWorkerIsScheduledAtTheChosenIntervalAndSavesTheAddresses() {
         launch()
         runBlocking { prefs.set(Keys.save_history, true) }
         openSettings()
@@ -285,7 +285,7 @@ class FindMyIpAppTest {
         .firstOrNull { it.state != WorkInfo.State.CANCELLED }?.periodicityInfo?.repeatIntervalMillis
 
     @Test
-    fun j8_bottomBarFollowsNavigation() {
+    fun bottomBarFollowsNavigation() {
         launch()
         tab("Home").assertIsSelected()
         tab("History").performClick()
